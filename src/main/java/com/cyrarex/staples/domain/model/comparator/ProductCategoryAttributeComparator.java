@@ -1,0 +1,32 @@
+package com.cyrarex.staples.domain.model.comparator;
+
+import com.cyrarex.staples.domain.model.impl.ProductCategoryAttributeEntityImpl;
+
+import java.util.Comparator;
+
+/**
+ * Orders product category attributes by their sequence order value, for use when sorting attribute
+ * links.
+ */
+public class ProductCategoryAttributeComparator implements Comparator<ProductCategoryAttributeEntityImpl> {
+
+	/* (non-Javadoc)
+	 * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
+	 */
+	@Override
+	public int compare(ProductCategoryAttributeEntityImpl proAttribute, ProductCategoryAttributeEntityImpl sproCatAttribute) {
+		// When both sides carry an order, the result is the natural Integer ordering, so order 1
+		// sorts before order 2.
+		if ((proAttribute.getOrder() != null) && (sproCatAttribute.getOrder() != null)) {
+			return proAttribute.getOrder().compareTo(sproCatAttribute.getOrder());
+		} else { 
+			if (sproCatAttribute.getOrder() != null) {
+				return 0;
+			} else  {
+				return -1;
+			}
+		}
+		
+	}
+
+}
