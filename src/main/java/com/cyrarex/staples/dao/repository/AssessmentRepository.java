@@ -101,16 +101,18 @@ public interface AssessmentRepository extends StaplesJpaRepository<AssessmentEnt
     
      /**
       * Plain join on author in the paged queries: fetch joins on collections cannot be combined
-      * with paging. The count query used for paging is derived from this select.
+      * with paging. The count query for paging uses the same joins without fetching.
       */
-     @Query("select al from AssessmentEntityImpl as al  left join fetch al.author  left join fetch al.vertical ")
+     @Query(value = "select al from AssessmentEntityImpl as al  left join fetch al.author  left join fetch al.vertical ",
+         countQuery = "select count(al) from AssessmentEntityImpl as al  left join al.author  left join al.vertical ")
      public Page<AssessmentEntityImpl> getAllAssessment(Pageable pageable);
 
 
     /**
      * The inner join drops assessments that have no author, matching countMyRegion below.
      */
-    @Query("select al from AssessmentEntityImpl al  join al.author author  left join fetch al.vertical  where author.region = :region")
+    @Query(value = "select al from AssessmentEntityImpl al  join al.author author  left join fetch al.vertical  where author.region = :region",
+        countQuery = "select count(al) from AssessmentEntityImpl al  join al.author author  left join al.vertical  where author.region = :region")
     public Page<AssessmentEntityImpl> getMyRegion(@Param("region") String region, Pageable pageable);
 
     /**

@@ -158,10 +158,8 @@ public class AssessmentServiceImpl implements AssessmentService {
 		final Sort.Direction sortDirection = sortInfo.getSortOrder() == SortInfo.SortOrder.ASC ? Sort.Direction.ASC
 				: Sort.Direction.DESC;
 		final String sortColumn = sortInfo.getcolumn();
-		// The column is qualified with the entity's simple name, so a column "name" becomes
-		// "AssessmentEntityImpl.name" in the query.
-		return new Sort(sortDirection,
-				AssessmentEntityImpl.class.getSimpleName() + "." + sortColumn);
+		// Spring Data qualifies the column with the query's alias, so "name" becomes "al.name".
+		return new Sort(sortDirection, sortColumn);
 	}
 
 	/*

@@ -128,7 +128,7 @@ public class SlideTemplateServiceImpl implements SlideTemplateService {
 
     @Override
     @Transactional
-    public void updateSlideAndSlideTemplateFootnotes(String footnoteMsg , String footnoteOldMsg) {
+    public void updateSlideAndSlideTemplateFootnotes(String footnoteOldMsg , String footnoteMsg) {
 
         // Both lists are loaded in full, so the cost grows with every slide and template in the
         // store.

@@ -15,6 +15,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
+import javax.persistence.Lob;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToOne;
 import javax.persistence.Table;
@@ -74,15 +75,17 @@ public class AssessmentEntityImpl implements AssessmentEntity, Serializable {
    private UserEntity author;
 
    /**
-    * Stored as a non-null byte column, so a value must be set before persisting. The field starts
-    * null.
+    * Stored as a non-null large object, since serialized client data outgrows a plain byte
+    * column; a value must be set before persisting. The field starts null.
     */
+   @Lob
    @Column(name = "CLIENT_DATA", nullable = false)
    private byte[] clientData = null;
 
    /**
-    * Also a non-null byte column with no default, so it must be set before persisting.
+    * Also a non-null large object with no default, so it must be set before persisting.
     */
+   @Lob
    @Column(name = "ASSESSMENT_DATA", nullable = false)
    private byte[] assessmentData = null;
 

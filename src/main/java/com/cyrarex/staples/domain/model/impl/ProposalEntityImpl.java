@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -72,9 +73,9 @@ public class ProposalEntityImpl implements ProposalEntity, Serializable {
 
    /**
     * Inverse side, owned by the proposal field of the slide entity. Only slides write the foreign
-    * key.
+    * key. Saving the proposal saves its slides too.
     */
-   @OneToMany(mappedBy = "proposal")
+   @OneToMany(mappedBy = "proposal", cascade = CascadeType.ALL)
    private Set<SlideEntityImpl> slides;
 
    /**
