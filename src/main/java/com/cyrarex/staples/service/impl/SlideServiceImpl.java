@@ -314,7 +314,8 @@ public class SlideServiceImpl implements SlideService {
             slideEntity.setPageNumber(currentSlideNo + 1);
             slideEntity.setSlideHTML(slideHTML);
             slideEntity.setProposal(proposalEntity);
-            slideEntity.setSlideTemplate(slideRepository.getSlideByPageNumber(proposalId, currentSlideNo).getSlideTemplate());
+            slideEntity.setSlideTemplate(slideRepository.getSlideByPageNumber(proposalId,
+                    currentSlideNo).getSlideTemplate());
             slideRepository.save(slideEntity);
             if (userEntityImpl != null) {
                 proposalEntity.setLastModifiedDate(new Date());
