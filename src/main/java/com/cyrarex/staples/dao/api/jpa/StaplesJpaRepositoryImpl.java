@@ -12,20 +12,17 @@ import org.springframework.data.jpa.repository.support.SimpleJpaRepository;
  */
 public class StaplesJpaRepositoryImpl<T, ID extends Serializable> extends SimpleJpaRepository<T, ID> implements StaplesJpaRepository<T, ID>
 {
-    private final Class<T> domainClass;
-
     private final EntityManager entityManager;
 
     public StaplesJpaRepositoryImpl( Class<T> domainClass, EntityManager entityManager )
     {
         super( domainClass, entityManager );
-        this.domainClass = domainClass;
         this.entityManager = entityManager;
     }
 
     @Override
     public T getReference( ID id )
     {
-        return entityManager.getReference( domainClass, id );
+        return entityManager.getReference( getDomainClass(), id );
     }
 }
