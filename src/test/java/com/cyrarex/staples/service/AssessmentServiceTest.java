@@ -145,6 +145,7 @@ public class AssessmentServiceTest extends ContextTest {
         assertEquals(Arrays.asList("e", "c"),
             names(assessmentService.getMyRegion("East", 0, 2, new SortInfo("name", SortInfo.SortOrder.DESC))));
         assertEquals(Long.valueOf(5), assessmentService.countAllAssessment());
+        assertEquals(Long.valueOf(0), assessmentService.countAll());
         assertEquals(Long.valueOf(4), assessmentService.countMyRegion("East"));
         assertEquals(Long.valueOf(1), assessmentService.countMyAssessment("w1"));
         assertEquals(Long.valueOf(0), assessmentService.countMyRegion("North"));
