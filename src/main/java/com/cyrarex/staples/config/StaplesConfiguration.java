@@ -34,8 +34,13 @@ public class StaplesConfiguration {
 
 	@Bean
 	public DataSource dataSource(final Environment environment) {
-		return new DriverManagerDataSource(environment.getProperty("jdbc.url"), environment.getProperty("jdbc.username"),
-				environment.getProperty("jdbc.password"));
+		final DriverManagerDataSource dataSource = new DriverManagerDataSource(environment.getProperty("jdbc.url"),
+				environment.getProperty("jdbc.username"), environment.getProperty("jdbc.password"));
+		// The schema update looks tables up in jdbc.url's database only, not in every database.
+		final Properties properties = new Properties();
+		properties.setProperty("nullDatabaseMeansCurrent", "true");
+		dataSource.setConnectionProperties(properties);
+		return dataSource;
 	}
 
 	@Bean

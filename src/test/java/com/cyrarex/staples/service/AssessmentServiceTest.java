@@ -122,6 +122,7 @@ public class AssessmentServiceTest extends ContextTest {
     public void listingsWithNothingToFindAreEmpty() {
         assessment("mine", user("m1", "East"), vertical("Retail"), 0);
         assertTrue(assessmentService.getAssessmentofMyDirectReport(null).isEmpty());
+        assertTrue(assessmentService.getAssessmentofMyDirectReport(SalesForceJsonMapper.mapToUserSubordinate("[]")).isEmpty());
         assertTrue(assessmentService.getAssessmentByRegion("North").isEmpty());
         assertTrue(assessmentService.getAllAssessmentByUserId("m1").isEmpty());
         assertNull(assessmentService.getAssessmentByProposalId(1L));
@@ -145,7 +146,7 @@ public class AssessmentServiceTest extends ContextTest {
         assertEquals(Arrays.asList("e", "c"),
             names(assessmentService.getMyRegion("East", 0, 2, new SortInfo("name", SortInfo.SortOrder.DESC))));
         assertEquals(Long.valueOf(5), assessmentService.countAllAssessment());
-        assertEquals(Long.valueOf(0), assessmentService.countAll());
+        assertEquals(Long.valueOf(5), assessmentService.countAll());
         assertEquals(Long.valueOf(4), assessmentService.countMyRegion("East"));
         assertEquals(Long.valueOf(1), assessmentService.countMyAssessment("w1"));
         assertEquals(Long.valueOf(0), assessmentService.countMyRegion("North"));

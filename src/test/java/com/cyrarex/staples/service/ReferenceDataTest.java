@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.cyrarex.staples.ContextTest;
+import com.cyrarex.staples.dao.repository.SalesForceMappingRepository;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -21,6 +22,9 @@ public class ReferenceDataTest extends ContextTest {
 
     @Autowired
     private SalesForceMappingService salesForceMappingService;
+
+    @Autowired
+    private SalesForceMappingRepository salesForceMappingRepository;
 
     @Test
     public void versionInfoIsReadWhenPresent() {
@@ -49,5 +53,6 @@ public class ReferenceDataTest extends ContextTest {
 
         assertEquals(2, salesForceMappingService.getAllRole().size());
         assertEquals("East", salesForceMappingService.getAllRole().get(0).getRegion());
+        assertEquals("VP", salesForceMappingRepository.findOne(2L).getRole());
     }
 }

@@ -119,6 +119,9 @@ public class SlideServiceTest extends ContextTest {
 
         slideService.updateSlidePageNumber(proposal.getId(), 1, 3);
         assertEquals(Arrays.asList("1:page 4", "2:page 2", "3:page 1", "4:page 3"), pages(proposal.getId()));
+
+        slideService.updateSlidePageNumber(proposal.getId(), 2, 2);
+        assertEquals(Arrays.asList("1:page 4", "2:page 2", "3:page 1", "4:page 3"), pages(proposal.getId()));
     }
 
     @Test

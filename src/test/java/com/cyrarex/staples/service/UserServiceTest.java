@@ -67,6 +67,8 @@ public class UserServiceTest extends ContextTest {
         assessmentService.giveAccessToUser(proposalId, "c1");
 
         assertEquals("c1", userService.checkUserAccess("c1", assessment.getId()).getSalesForceId());
+        save("c1", "West");
+        assertEquals("c1", userService.checkUserAccess("c1", assessment.getId()).getSalesForceId());
         assertNull(userService.checkUserAccess("c2", assessment.getId()));
         assertNull(userService.checkUserAccess("c1", assessment.getId() + 1000));
     }

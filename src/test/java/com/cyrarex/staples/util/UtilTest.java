@@ -82,5 +82,8 @@ public class UtilTest {
             orders.add(attribute.getOrder());
         }
         assertEquals(Arrays.asList(1, 2, 3, null), orders);
+        final ProductCategoryAttributeComparator comparator = new ProductCategoryAttributeComparator();
+        assertTrue(comparator.compare(attributes.get(3), attributes.get(0)) > 0);
+        assertEquals(0, comparator.compare(attributes.get(3), new ProductCategoryAttributeEntityImpl()));
     }
 }

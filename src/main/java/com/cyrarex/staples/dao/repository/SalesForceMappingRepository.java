@@ -1,7 +1,6 @@
 package com.cyrarex.staples.dao.repository;
 
 import com.cyrarex.staples.dao.api.jpa.StaplesJpaRepository;
-import com.cyrarex.staples.domain.model.impl.AssessmentEntityImpl;
 import com.cyrarex.staples.domain.model.impl.SalesForceMappingEntityImpl;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import org.springframework.data.jpa.repository.Query;
 /**
  * Only the custom query below is used here; it reads every mapping row.
  */
-public interface SalesForceMappingRepository extends StaplesJpaRepository<AssessmentEntityImpl, Long>
+public interface SalesForceMappingRepository extends StaplesJpaRepository<SalesForceMappingEntityImpl, Long>
 
 {
 

@@ -75,9 +75,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 */
 	@Override
 	public Long countAll() {
-		// This always reports zero; the repository-backed counts are countAllAssessment,
-		// countMyRegion and countMyAssessment.
-		return 0L;
+		return assessmentRepository.count();
 	}
 
 	/*
@@ -234,9 +232,8 @@ public class AssessmentServiceImpl implements AssessmentService {
 	@Override
 	public List<AssessmentEntityImpl> getAssessmentofMyDirectReport(
 			final List<UserSubordinate> subordinateList) {
-		// A null subordinate list yields an empty list rather than a query; an empty list is still
-		// passed to the repository.
-		if (subordinateList != null) {
+		// A null or empty subordinate list yields an empty list rather than a query.
+		if (subordinateList != null && !subordinateList.isEmpty()) {
 			final List<String> idValues = new ArrayList<String>();
 			for (final UserSubordinate userSubordinate : subordinateList) {
 				idValues.add(userSubordinate.getId());

@@ -82,9 +82,10 @@ public class SlideServiceImpl implements SlideService {
             final Integer newPageNumber) {
         final List<SlideEntityImpl> slideList = slideRepository
                 .getAllSlidesByProposalId(proposalId);
-        if (slideList != null) {
+        // A slide moved to its own page changes nothing.
+        if (slideList != null && !oldPageNumber.equals(newPageNumber)) {
             // Moving a slide earlier (old greater than new) shifts the slides in between up by
-            // one; moving it later or to the same place shifts them down by one.
+            // one; moving it later shifts them down by one.
             final int incrementBy = oldPageNumber - newPageNumber > 0 ? 1 : -1;
             boolean incrementPageNoFlag = false;
             if (incrementBy > 0) {

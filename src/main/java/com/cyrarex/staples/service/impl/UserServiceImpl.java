@@ -43,6 +43,11 @@ public class UserServiceImpl implements UserService {
 	@Override
 	@Transactional
 	public void saveUserEntity(final UserEntity user) {
+		// The proposal access rows are written by ProposalRepository; a user saved again keeps them.
+		final UserEntityImpl storedUser = userRepository.getUserDetailById(user.getSalesForceId());
+		if (storedUser != null) {
+			user.setProposal(storedUser.getProposal());
+		}
 		userRepository.save((UserEntityImpl) user);
 	}
 

@@ -20,10 +20,11 @@ public class ProductCategoryAttributeComparator implements Comparator<ProductCat
 		if ((proAttribute.getOrder() != null) && (sproCatAttribute.getOrder() != null)) {
 			return proAttribute.getOrder().compareTo(sproCatAttribute.getOrder());
 		} else { 
+			// Attributes without an order sort after those with one.
 			if (sproCatAttribute.getOrder() != null) {
-				return 0;
+				return 1;
 			} else  {
-				return -1;
+				return proAttribute.getOrder() != null ? -1 : 0;
 			}
 		}
 		
