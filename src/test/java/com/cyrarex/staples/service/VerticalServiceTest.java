@@ -105,6 +105,27 @@ public class VerticalServiceTest extends ContextTest {
     }
 
     @Test
+    public void removingALocationCategoryKeepsTheProductCategoriesItShares() {
+        final Long id = baseData();
+        final EntityManager entityManager = entityManagerFactory.createEntityManager();
+        entityManager.getTransaction().begin();
+        final LocationCategoryEntityImpl hall = new LocationCategoryEntityImpl();
+        hall.setName("Hall");
+        hall.getProductCategories().addAll(entityManager.createQuery("from ProductCategoryEntityImpl", ProductCategoryEntityImpl.class)
+            .getResultList());
+        entityManager.persist(hall);
+        entityManager.getTransaction().commit();
+        entityManager.getTransaction().begin();
+        entityManager.remove(hall);
+        entityManager.getTransaction().commit();
+        entityManager.close();
+
+        final LocationCategoryEntityImpl lobby = (LocationCategoryEntityImpl) verticalService.getBaseDataVerticals(id)
+            .getVerticalLocationCatgories().iterator().next().getLocationCategory();
+        assertEquals("Printers", lobby.getProductCategories().iterator().next().getName());
+    }
+
+    @Test
     public void verticalTemplatesAreListedInPageOrderSavedAndDeleted() {
         final VerticalEntityImpl retail = vertical("Retail");
         for (final int page : new int[] { 3, 1, 2 }) {

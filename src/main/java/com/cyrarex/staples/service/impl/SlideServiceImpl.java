@@ -314,6 +314,7 @@ public class SlideServiceImpl implements SlideService {
             final SlideEntityImpl slideEntity = new SlideEntityImpl();
             slideEntity.setPageNumber(currentSlideNo + 1);
             slideEntity.setSlideHTML(slideHTML);
+            slideEntity.setFilterSlideHTML(HtmlProcessor.parseHtml(slideHTML));
             slideEntity.setProposal(proposalEntity);
             slideEntity.setSlideTemplate(slideRepository.getSlideByPageNumber(proposalId,
                     currentSlideNo).getSlideTemplate());

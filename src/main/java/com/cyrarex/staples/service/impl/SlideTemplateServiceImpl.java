@@ -83,7 +83,8 @@ public class SlideTemplateServiceImpl implements SlideTemplateService {
 
 		ProposalEntity proposalEntity = this.proposalRepository.getProposalById(proposalId);
 
-		if (proposalEntity != null) {
+		// Nothing is written when either the proposal or the template is missing.
+		if (proposalEntity != null && slideTemplateEntity != null) {
 
 			// Existing slides are renumbered before the insert, and the flush pushes that update
 			// to the database ahead of the new slide's save.
@@ -97,8 +98,6 @@ public class SlideTemplateServiceImpl implements SlideTemplateService {
 			// page 4.
 			slideEntity.setPageNumber((pageNumber+1));
 
-			// A null slideTemplateEntity is not checked here and throws NullPointerException once
-			// a proposal exists; only the return value guards against it.
 			slideEntity.setSlideHTML(slideTemplateEntity.getTemplate());
 
 			slideEntity.setSlideTemplate(slideTemplateEntity);

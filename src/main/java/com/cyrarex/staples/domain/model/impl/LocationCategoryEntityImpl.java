@@ -64,10 +64,10 @@ public class LocationCategoryEntityImpl implements LocationCategoryEntity, Seria
    private Set<LocationCategoryOptionImpl> locationCategoryOptions;
 
    /**
-    * Owning side of the join table LOCATION_CATEGORY_PRODUCTS. Cascade ALL propagates persist,
-    * merge and remove to the linked product categories.
+    * Owning side of the join table LOCATION_CATEGORY_PRODUCTS. Every cascade but remove reaches
+    * the linked product categories, which other location categories may share.
     */
-   @ManyToMany(cascade = CascadeType.ALL)
+   @ManyToMany(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH })
    @JoinTable(name = "LOCATION_CATEGORY_PRODUCTS", joinColumns = @JoinColumn(name = "LOCATION_CATEGORY_ID"), inverseJoinColumns = @JoinColumn(name = "PRODUCT_CATEGORY_ID"))
    private Set<ProductCategoryEntityImpl> productCategories;
 
