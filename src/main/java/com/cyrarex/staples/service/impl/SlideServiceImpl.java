@@ -304,9 +304,10 @@ public class SlideServiceImpl implements SlideService {
         if (proposalEntity != null) {
             // The current slide's edits are saved first so the copy and the original hold the same
             // HTML.
+            final String filterSlideHTML = HtmlProcessor.parseHtml(slideHTML);
             slideRepository.saveSlideContentByProposalIdAndNumber(
                     proposalEntity.getId(), currentSlideNo, slideHTML,
-                    HtmlProcessor.parseHtml(slideHTML));
+                    filterSlideHTML);
             // Later slides are moved up to free the page after the current one before the copy is
             // placed there.
             updateSlidePageNumberForAddedSlide(proposalId, currentSlideNo);
@@ -314,7 +315,7 @@ public class SlideServiceImpl implements SlideService {
             final SlideEntityImpl slideEntity = new SlideEntityImpl();
             slideEntity.setPageNumber(currentSlideNo + 1);
             slideEntity.setSlideHTML(slideHTML);
-            slideEntity.setFilterSlideHTML(HtmlProcessor.parseHtml(slideHTML));
+            slideEntity.setFilterSlideHTML(filterSlideHTML);
             slideEntity.setProposal(proposalEntity);
             slideEntity.setSlideTemplate(slideRepository.getSlideByPageNumber(proposalId,
                     currentSlideNo).getSlideTemplate());
