@@ -37,8 +37,8 @@ public class AssessmentServiceImpl implements AssessmentService {
 	/** The user repository. */
 	private final UserRepository userRepository;
 
-	/** The proposal repositoty. */
-	private final ProposalRepository proposalRepositoty;
+	/** The proposal repository. */
+	private final ProposalRepository proposalRepository;
 
 	/** The slide repository. */
 	private final SlideRepository slideRepository;
@@ -50,20 +50,20 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 *            the assessment repository
 	 * @param userRepository
 	 *            the user repository
-	 * @param proposalRepositoty
-	 *            the proposal repositoty
+	 * @param proposalRepository
+	 *            the proposal repository
 	 * @param slideRepository
 	 *            the slide repository
 	 */
 	@Autowired
 	public AssessmentServiceImpl(final AssessmentRepository assessmentRepository,
 			final UserRepository userRepository,
-			final ProposalRepository proposalRepositoty,
+			final ProposalRepository proposalRepository,
 			final SlideRepository slideRepository) {
 
 		this.assessmentRepository = assessmentRepository;
 		this.userRepository = userRepository;
-		this.proposalRepositoty = proposalRepositoty;
+		this.proposalRepository = proposalRepository;
 		this.slideRepository = slideRepository;
 
 	}
@@ -112,8 +112,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 */
 	@Override
 	public Long countAllAssessment() {
-		final Long count = assessmentRepository.countAllAssessment();
-		return count;
+		return assessmentRepository.countAllAssessment();
 	}
 
 	/*
@@ -125,8 +124,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 */
 	@Override
 	public Long countMyRegion(final String region) {
-		final Long count = assessmentRepository.countMyRegion(region);
-		return count;
+		return assessmentRepository.countMyRegion(region);
 	}
 
 	/*
@@ -139,8 +137,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	@Override
 	@Transactional
 	public Long countMyAssessment(final String userId) {
-		final Long count = assessmentRepository.countMyAssessment(userId);
-		return count;
+		return assessmentRepository.countMyAssessment(userId);
 	}
 
 	/**
@@ -168,12 +165,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 */
 	@Override
 	public AssessmentEntity getAssessmentDetails(final Long assessmentId) {
-		final AssessmentEntity assessmentEntity = assessmentRepository
-				.getAssessmentDetailById(assessmentId);
-		if (assessmentEntity != null) {
-			return assessmentEntity;
-		}
-		return null;
+		return assessmentRepository.getAssessmentDetailById(assessmentId);
 	}
 
 	/*
@@ -183,12 +175,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 */
 	@Override
 	public List<AssessmentEntityImpl> getAllAssessment() {
-		final List<AssessmentEntityImpl> assessmentEntityList = assessmentRepository
-				.getAllAssessment();
-		if (assessmentEntityList != null) {
-			return assessmentEntityList;
-		}
-		return null;
+		return assessmentRepository.getAllAssessment();
 	}
 
 	/*
@@ -200,12 +187,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	@Override
 	public List<AssessmentEntityImpl> getLoggedInUserAssessment(
 			final String salesForceId) {
-		final List<AssessmentEntityImpl> assessmentList = assessmentRepository
-				.getLoggedInUserAssessments(salesForceId);
-		if (assessmentList != null) {
-			return assessmentList;
-		}
-		return null;
+		return assessmentRepository.getLoggedInUserAssessments(salesForceId);
 	}
 
 	/*
@@ -217,9 +199,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 	 */
 	@Override
 	public List<AssessmentEntityImpl> getAssessmentByRegion(final String region) {
-		final List<AssessmentEntityImpl> assessmentList = assessmentRepository
-				.getAssessmentByRegion(region);
-		return assessmentList;
+		return assessmentRepository.getAssessmentByRegion(region);
 	}
 
 	/*
@@ -238,9 +218,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 			for (final UserSubordinate userSubordinate : subordinateList) {
 				idValues.add(userSubordinate.getId());
 			}
-			final List<AssessmentEntityImpl> assessmentList = assessmentRepository
-					.getAssessmentofMyDirectReport(idValues);
-			return assessmentList;
+			return assessmentRepository.getAssessmentofMyDirectReport(idValues);
 		} else {
 			return new ArrayList<AssessmentEntityImpl>();
 		}
@@ -302,7 +280,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 			final UserEntity userAccess = userRepository.checkProposalAccess(
 					userId, proposalId);
 			if (userAccess == null) {
-				proposalRepositoty.giveAccessToUser(proposalId, userId);
+				proposalRepository.giveAccessToUser(proposalId, userId);
 			}
 			return true;
 		} else {
@@ -325,9 +303,9 @@ public class AssessmentServiceImpl implements AssessmentService {
 		// and the proposal before its assessment, so no row is left pointing at a deleted parent.
 		slideRepository.deleteSlideByProposal(proposalId);
 
-		proposalRepositoty.deleteProposalAccess(proposalId);
+		proposalRepository.deleteProposalAccess(proposalId);
 
-		proposalRepositoty.deleteProposal(proposalId);
+		proposalRepository.deleteProposal(proposalId);
 
 		assessmentRepository.deleteAssessment(assessmentId);
 	}
@@ -362,7 +340,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 		final ProposalEntity proposalEntity = createProposal(assessmentEntity);
 		// The proposal must be saved before access is granted, since the grant uses the id
 		// assigned on save.
-		proposalRepositoty.save((ProposalEntityImpl) proposalEntity);
+		proposalRepository.save((ProposalEntityImpl) proposalEntity);
 		// Give the assessment author access to the new proposal
 		giveAccessToUser(proposalEntity.getId(), assessmentEntity.getAuthor()
 				.getSalesForceId());
@@ -383,7 +361,7 @@ public class AssessmentServiceImpl implements AssessmentService {
 		// slides for such proposals.
 		proposalEntity.setNewProposal(true);
 		proposalEntity.setName(assessmentEntity.getName());
-		proposalEntity.setAssessment((AssessmentEntityImpl) assessmentEntity);
+		proposalEntity.setAssessment(assessmentEntity);
 		return proposalEntity;
 	}
 }
