@@ -39,13 +39,7 @@ public class SalesForceMappingServiceImpl implements SalesForceMappingService {
      */
     @Override
     public List<SalesForceMappingEntityImpl> getAllRole() {
-        final List<SalesForceMappingEntityImpl> salesForceMappingEntityList = salesForceMappingRepository
-                .getAllRole();
-        // A null repository result is passed through as null, not turned into an empty list.
-        if (salesForceMappingEntityList != null) {
-            return salesForceMappingEntityList;
-        }
-        return null;
+        return salesForceMappingRepository.getAllRole();
     }
 
 }

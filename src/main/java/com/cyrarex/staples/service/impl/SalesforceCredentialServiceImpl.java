@@ -37,13 +37,7 @@ public class SalesforceCredentialServiceImpl implements SalesforceCredentialServ
 	 */
 	@Override
 	public SalesforceCredentialEntity getSalesforceCredential() {
-		final SalesforceCredentialEntity salesforceCredentialEntity = salesforceCredentialRepository
-				.getSalesforceCredential();
-		// Returns whatever the repository gives, null included.
-		if (salesforceCredentialEntity != null) {
-			return salesforceCredentialEntity;
-		}
-		return null;
+		return salesforceCredentialRepository.getSalesforceCredential();
 	}
 
 }

@@ -24,14 +24,6 @@ public class VersionInfoServiceImpl implements VersionInfoService {
 	@Override
 	public VersionInfoEntityImpl getVersionInfo() {
 
-		VersionInfoEntityImpl versionInfoEntityImpl = this.versionInfoRepository.getVersionInfo();
-
-		// Both branches return the repository value unchanged, including null.
-		if (versionInfoEntityImpl != null) {
-
-			return versionInfoEntityImpl;
-		}
-
-		return null;
+		return this.versionInfoRepository.getVersionInfo();
 	}
 }

@@ -21,18 +21,13 @@ public class VerticalServiceImpl implements VerticalService {
 	@Override
 	public List<VerticalEntityImpl> getAllVerticals() {
 
-		// The list holds verticals even though the variable is named for users.
-		List<VerticalEntityImpl> userEntityList = this.verticalRepository.findAll();
-
-		return userEntityList;
+		return this.verticalRepository.findAll();
 	}
 
 	@Override
 	public VerticalEntityImpl getBaseDataVerticals(Long id) {
 
-		VerticalEntityImpl verticalsEntityList = this.verticalRepository.getBaseDateVerticalById(id);
-
-		return verticalsEntityList;
+		return this.verticalRepository.getBaseDateVerticalById(id);
 	}
 
 	@Override
