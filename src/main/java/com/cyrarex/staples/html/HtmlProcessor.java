@@ -43,10 +43,10 @@ public class HtmlProcessor {
         if (index > 0)
         {
           StringBuilder liText = new StringBuilder();
-          StringBuilder sbuild = new StringBuilder();
+          StringBuilder tagBuffer = new StringBuilder();
           // index + 5 covers the five characters of "</li>" so the closing tag is included.
-          String val1 = "<li" + value.substring(0, index + 5);
-          char[] charval = val1.toCharArray();
+          String firstLiItem = "<li" + value.substring(0, index + 5);
+          char[] charval = firstLiItem.toCharArray();
           boolean tagStart = false;
           for (int i = 0; i < charval.length; i++)
           {
@@ -55,7 +55,7 @@ public class HtmlProcessor {
               tagStart = true;
             }
             if (tagStart) {
-              sbuild.append(tmpChar);
+              tagBuffer.append(tmpChar);
             } else {
               liText.append(tmpChar);
             }
@@ -66,13 +66,13 @@ public class HtmlProcessor {
             // already copied.
             if (!tagStart)
             {
-              String tagName = sbuild.toString().toLowerCase();
+              String tagName = tagBuffer.toString().toLowerCase();
               if (tagName.length() > 0)
               {
                 if (!discardLiSubTag(tagName)) {
-                  liText.append(sbuild.toString());
+                  liText.append(tagBuffer.toString());
                 }
-                sbuild.delete(0, sbuild.length());
+                tagBuffer.delete(0, tagBuffer.length());
               }
             }
           }

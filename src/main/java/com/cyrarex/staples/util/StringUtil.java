@@ -79,8 +79,7 @@ public class StringUtil {
 	 */
 	public static Date convertStringToDate(final String date) {
 		try {
-			DateFormat formatter;
-			formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			// A null argument throws NullPointerException, which is not caught here; only
 			// ParseException maps to null.
 			return formatter.parse(date);

@@ -14,17 +14,17 @@ public class ProductCategoryAttributeComparator implements Comparator<ProductCat
 	 * @see java.util.Comparator#compare(java.lang.Object, java.lang.Object)
 	 */
 	@Override
-	public int compare(ProductCategoryAttributeEntityImpl proAttribute, ProductCategoryAttributeEntityImpl sproCatAttribute) {
+	public int compare(ProductCategoryAttributeEntityImpl firstAttribute, ProductCategoryAttributeEntityImpl secondAttribute) {
 		// When both sides carry an order, the result is the natural Integer ordering, so order 1
 		// sorts before order 2.
-		if ((proAttribute.getOrder() != null) && (sproCatAttribute.getOrder() != null)) {
-			return proAttribute.getOrder().compareTo(sproCatAttribute.getOrder());
+		if ((firstAttribute.getOrder() != null) && (secondAttribute.getOrder() != null)) {
+			return firstAttribute.getOrder().compareTo(secondAttribute.getOrder());
 		} else { 
 			// Attributes without an order sort after those with one.
-			if (sproCatAttribute.getOrder() != null) {
+			if (secondAttribute.getOrder() != null) {
 				return 1;
 			} else  {
-				return proAttribute.getOrder() != null ? -1 : 0;
+				return firstAttribute.getOrder() != null ? -1 : 0;
 			}
 		}
 		
