@@ -14,7 +14,7 @@ import org.springframework.transaction.support.TransactionCallback;
 import org.springframework.transaction.TransactionStatus;
 
 /**
- * Job 31: the context starts from the configuration class, and a repository made by
+ * The context starts from the configuration class, and a repository made by
  * StaplesJpaRepositoryFactoryBean hands out usable references.
  */
 public class StartupTest {

@@ -8,7 +8,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 
 /**
- * Job 26: editor HTML turned into XHTML.
+ * Editor HTML turned into XHTML.
  */
 public class HtmlProcessorTest {
 

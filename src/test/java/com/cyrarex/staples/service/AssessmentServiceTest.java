@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Jobs 1 to 7: assessments through the AssessmentService of the context.
+ * Assessments through the AssessmentService of the context.
  */
 public class AssessmentServiceTest extends ContextTest {
 

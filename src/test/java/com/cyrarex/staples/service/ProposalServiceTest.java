@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Jobs 8 and 9: proposals and the product catalogue through the ProposalService of the context.
+ * Proposals and the product catalogue through the ProposalService of the context.
  */
 public class ProposalServiceTest extends ContextTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Jobs 23 to 25: the reference data read through the services of the context.
+ * The reference data read through the services of the context.
  */
 public class ReferenceDataTest extends ContextTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Jobs 10 to 16: the slides of a proposal through the SlideService of the context.
+ * The slides of a proposal through the SlideService of the context.
  */
 public class SlideServiceTest extends ContextTest {
 

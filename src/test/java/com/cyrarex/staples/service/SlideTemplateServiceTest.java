@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Jobs 17 to 19: slide templates through the SlideTemplateService of the context.
+ * Slide templates through the SlideTemplateService of the context.
  */
 public class SlideTemplateServiceTest extends ContextTest {
 

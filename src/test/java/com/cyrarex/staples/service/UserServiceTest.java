@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 22: users through the UserService of the context.
+ * Users through the UserService of the context.
  */
 public class UserServiceTest extends ContextTest {
 

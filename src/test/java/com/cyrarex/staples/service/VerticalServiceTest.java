@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Jobs 20 and 21: verticals and their templates through the VerticalService and
+ * Verticals and their templates through the VerticalService and
  * VerticalTemplateService of the context.
  */
 public class VerticalServiceTest extends ContextTest {

@@ -13,7 +13,7 @@ import com.cyrarex.staples.json.model.Contact;
 import org.junit.Test;
 
 /**
- * Job 28: assessment and client data to bytes and back, and the deep clone.
+ * Assessment and client data to bytes and back, and the deep clone.
  */
 public class SerializerUtilTest {
 

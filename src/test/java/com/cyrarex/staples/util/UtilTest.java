@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 29: StringUtil, StaplesUtil and the product category attribute ordering.
+ * StringUtil, StaplesUtil and the product category attribute ordering.
  */
 public class UtilTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * Job 30: named queries run with an EntityManager of the context.
+ * Named queries run with an EntityManager of the context.
  */
 public class NamedQueryRunnerTest extends ContextTest {
 

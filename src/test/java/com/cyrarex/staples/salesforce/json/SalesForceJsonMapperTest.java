@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 27: replies shaped as the services send them, mapped into the models.
+ * Replies shaped as the services send them, mapped into the models.
  */
 public class SalesForceJsonMapperTest {
 
